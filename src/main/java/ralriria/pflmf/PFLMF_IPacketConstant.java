@@ -1,0 +1,7 @@
+package ralriria.pflmf;
+
+public interface PFLMF_IPacketConstant {
+
+	String packetChannel = "PFLMF";
+
+}
