@@ -64,15 +64,15 @@ public class PFLMF_Client implements PFLMF_IPacketConstant {
 					return null;
 				case 2: case 102:
 					// Only 1 counts as true, so the -1 default reads as false.
-					o2 = by == 1 ? true : false;
+					o2 = by == 1;
 					if (!isGetDataMode) Ralriria_Debug.Debug("PFLMF_Client receivePacket packet_IDSitting by=" + by);
 					break;
 				case 3: case 103:
-					o2 = new Object[] { by == 1? true : false, Ralriria_CastHelper.Int(by2) };
-					if (!isGetDataMode) Ralriria_Debug.lDebug("PFLMF_Client receivePacket packet_IDSleeping by == 1 ?" + (by == 1) + " by2=" + Ralriria_CastHelper.Int(Byte.valueOf(by2)));
+					o2 = new Object[] { by == 1, Ralriria_CastHelper.Int(by2) };
+					if (!isGetDataMode) Ralriria_Debug.lDebug("PFLMF_Client receivePacket packet_IDSleeping by == 1 ?" + (by == 1) + " by2=" + Ralriria_CastHelper.Int(by2));
 					break;
 				case 4: case 104:
-					o2 = by == 1 ? true : false;
+					o2 = by == 1;
 					break;
 				case 5: case 105:
 					o2 = Ralriria_CastHelper.Int(by);
@@ -88,7 +88,7 @@ public class PFLMF_Client implements PFLMF_IPacketConstant {
 					}
 					// Key is "user,baseId": user 42 with packet 103 gives "42,3". The list passed
 					// in is stored as is and replaces any earlier one under that key.
-					playerData.put(new StringBuilder().append(user).append(",").append(packetId).toString(), dataList);
+					playerData.put(user + "," + packetId, dataList);
 					Ralriria_Debug.Debug("PFLMF_Client receivePacket playerData.put");
 				} else if (!isGetDataMode) {
 					Ralriria_Debug.Debug("PFLMF_Client receivePacket playerData not put o=" + o2 + " packetId=" + packetId);
@@ -117,7 +117,7 @@ public class PFLMF_Client implements PFLMF_IPacketConstant {
 	 */
 	public static LinkedList getPlayerState(Object user, byte by) {
 		boolean debug = false;
-		String s = new StringBuilder().append(user.toString()).append(",").append(by).toString();
+		String s = user.toString() + "," + by;
 		if (playerData.containsKey(s)) {
 			if (debug) Ralriria_Debug.mdDebug("getPlayerState ok. " + playerData.get(s), by + 2 + (Ralriria_AS.getUUID(Ralriria_AS.entityGetUniqueID, new Object[] { Ralriria_AS.get(Ralriria_AS.minecraftThePlayer) }).toString().equals(user.toString())? 0 : 5));
 			return playerData.get(s);
