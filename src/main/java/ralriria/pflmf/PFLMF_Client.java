@@ -31,7 +31,7 @@ public class PFLMF_Client implements PFLMF_IPacketConstant {
 		byte by2;
 		Object user2;
 		Object modelData;
-		Object o2 = null;
+		Object value = null;
 		if ((dataList == null) || (dataList.isEmpty())) return null;
 		packetId = Ralriria_CastHelper.Byte(dataList.get(0));
 		user = null;
@@ -64,24 +64,24 @@ public class PFLMF_Client implements PFLMF_IPacketConstant {
 					return null;
 				case 2: case 102:
 					// Only 1 counts as true, so the -1 default reads as false.
-					o2 = by == 1;
+					value = by == 1;
 					if (!isGetDataMode) Ralriria_Debug.Debug("PFLMF_Client receivePacket packet_IDSitting by=" + by);
 					break;
 				case 3: case 103:
-					o2 = new Object[] { by == 1, Ralriria_CastHelper.Int(by2) };
+					value = new Object[] { by == 1, Ralriria_CastHelper.Int(by2) };
 					if (!isGetDataMode) Ralriria_Debug.lDebug("PFLMF_Client receivePacket packet_IDSleeping by == 1 ?" + (by == 1) + " by2=" + Ralriria_CastHelper.Int(by2));
 					break;
 				case 4: case 104:
-					o2 = by == 1;
+					value = by == 1;
 					break;
 				case 5: case 105:
-					o2 = Ralriria_CastHelper.Int(by);
+					value = Ralriria_CastHelper.Int(by);
 					break;
 				default:
 					if (!isGetDataMode) Ralriria_Debug.Debug("PFLMF_Client Unknown packetId=" + packetId + " found !!");
 					return null;
 				}
-				if (packetId != 6 && packetId != 106 && o2 != null && !isGetDataMode) {
+				if (packetId != 6 && packetId != 106 && value != null && !isGetDataMode) {
 					// ids 1xx are stored under their base id
 					if (packetId > 99) {
 						packetId = (byte) (packetId - 100);
@@ -91,9 +91,9 @@ public class PFLMF_Client implements PFLMF_IPacketConstant {
 					playerData.put(user + "," + packetId, dataList);
 					Ralriria_Debug.Debug("PFLMF_Client receivePacket playerData.put");
 				} else if (!isGetDataMode) {
-					Ralriria_Debug.Debug("PFLMF_Client receivePacket playerData not put o=" + o2 + " packetId=" + packetId);
+					Ralriria_Debug.Debug("PFLMF_Client receivePacket playerData not put o=" + value + " packetId=" + packetId);
 				}
-				return o2;
+				return value;
 			} else {
 				Ralriria_Debug.lDebug1("PFLMF_Client receivePacket modelData == null !!");
 			}

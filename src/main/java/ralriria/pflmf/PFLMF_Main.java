@@ -39,8 +39,8 @@ public class PFLMF_Main implements PFLMF_IPacketConstant {
 	/**
 	 * The fields in the order receivePacket reads them: packetId, user, by, by2, user2.
 	 */
-	public static Object[] getSendStateObjectArray(Object... o) {
-		return o;
+	public static Object[] getSendStateObjectArray(Object... state) {
+		return state;
 	}
 
 	public static LinkedList getPlayerState(Object id, byte by) {

@@ -39,8 +39,8 @@ public class modc_PFLMF {
 		PFLMF_Main.sendState();
 	}
 
-	public static Object[] getSendStateBytes(Object... user) {
-		return PFLMF_Main.getSendStateObjectArray(user);
+	public static Object[] getSendStateBytes(Object... state) {
+		return PFLMF_Main.getSendStateObjectArray(state);
 
 	}
 
